@@ -1,0 +1,23 @@
+package com.fenmero.gt5protuner;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.fenmero.gt5litetuner.R;
+
+public class Buy extends Activity{
+	
+	WebView mgebview;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The gopro layout must contain R.id.webview, or the following calls throw
+		// NullPointerException.
+		setContentView(R.layout.gopro);
+		mgebview = (WebView) findViewById(R.id.webview);
+		mgebview.getSettings().setJavaScriptEnabled(true);
+		String url = "http://goo.gl/4a1je";
+        mgebview.loadUrl(url);
+	}
+}
