@@ -503,7 +503,7 @@ public class CrViewTune extends Activity implements View.OnClickListener {
 			super.onPostExecute(result);
 
 			// Only the first row of the cursor is used.
-			result.moveToFirst();
+			if (result.moveToFirst()) {
 
 			// These names must match the table's columns. getColumnIndex returns -1 for a name it
 			// cannot find, and -1 is not a valid index for getString.
@@ -599,6 +599,7 @@ public class CrViewTune extends Activity implements View.OnClickListener {
 			rpm.setText(result.getString(rpms));
 			parts.setText(result.getString(part));
 			comments.setText(result.getString(commentsIndex));
+			}
 			
 			// The cursor is closed before the connector it came from.
 			result.close();
