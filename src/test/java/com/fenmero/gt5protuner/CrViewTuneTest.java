@@ -34,7 +34,7 @@ public class CrViewTuneTest {
 		view = TestApp.follow(sorted, CrViewTune.class);
 	}
 
-	/** Opens the editor that the view started, then comes back to the view once it has closed. */
+	/** Stops the view and opens the editor that it started. */
 	private CrAETune editor() {
 		view.pause().stop();
 		return TestApp.follow(view.get(), CrAETune.class).get();
