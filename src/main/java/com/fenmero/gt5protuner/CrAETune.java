@@ -68,6 +68,7 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	private EditText sorttime;
 	private EditText sortpp;
 	private long rowID;
+	private boolean loaded;
 
 	String carName;
 	String lapTime;
@@ -125,6 +126,7 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.personalsetup);
+		loaded = savedInstanceState != null; // restored fields hold the user's edits
 
 		caret = (EditText) findViewById(R.id.editcartype);
 		lapet = (EditText) findViewById(R.id.editlaptime);
@@ -340,13 +342,16 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		// onResume also runs right after onCreate and again whenever this screen comes back, for
-		// example from the share target or GoPro. Each time the stored row is reloaded, so if the
-		// query returns a row, the database values replace both the extras and any unsaved edits
-		// in the fields.
+		// example from the share target or GoPro. The stored row is loaded only the first time (not
+		// after a rotation), so if the query returns a row, the database values replace the extras,
+		// and unsaved edits stay when the user comes back.
 		super.onResume();
 
 		// create new LoadContacts task and execute it
-		new LoadContacts().execute(rowID);
+		if (!loaded) {
+			loaded = true;
+			new LoadContacts().execute(rowID);
+		}
 
 	}
 
@@ -517,7 +522,7 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	// AsyncTask to perform database queries outside GUI thread
 	private class LoadContacts extends AsyncTask<Long, Object, Cursor> {
 		/**
-		 * A new LoadContacts, and with it a new connector, is created on every onResume. No
+		 * A new LoadContacts, and with it a new connector, is created on the first onResume. No
 		 * connection is shared between loads.
 		 */
 		CrDbCon dbConnector = new CrDbCon(CrAETune.this);

@@ -25,6 +25,7 @@ import com.fenmero.gt5litetuner.R;
 public class CrAETuneTest {
 
 	private ActivityController<CrList> list;
+	private ActivityController<CrAETune> editorScreen;
 
 	@Before
 	public void runTasksInLine() {
@@ -39,7 +40,8 @@ public class CrAETuneTest {
 		else
 			TestApp.tapRow(list.get().getListView(), 0);
 		list.pause().stop();
-		return TestApp.follow(list.get(), CrAETune.class).get();
+		editorScreen = TestApp.follow(list.get(), CrAETune.class);
+		return editorScreen.get();
 	}
 
 	private ListView backOnTheList() {
@@ -123,6 +125,13 @@ public class CrAETuneTest {
 		assertTrue(text, text.startsWith("Hey I just used my Skyline to post a 1:40 on Monza"));
 		assertTrue(text, text.contains("Ride Height rh1 / 112\n Spring Rate sr1 / sr2"));
 		assertTrue(text, text.contains("The parts I installed were  parts\n comments I bet"));
+
+		editorScreen.pause().stop().restart().resume();
+		TestApp.idle();
+		assertEquals("unsaved edit kept on return", "112", TestApp.text(editor, R.id.editrh2));
+		editorScreen.recreate();
+		TestApp.idle();
+		assertEquals("unsaved edit kept on rotation", "112", TestApp.text(editorScreen.get(), R.id.editrh2));
 	}
 
 	@Test
