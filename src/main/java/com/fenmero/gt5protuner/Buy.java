@@ -8,16 +8,16 @@ import com.fenmero.gt5litetuner.R;
 
 public class Buy extends Activity{
 	
-	WebView mgebview;
+	WebView webView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The gopro layout must contain R.id.webview, or the following calls throw
 		// NullPointerException.
 		setContentView(R.layout.gopro);
-		mgebview = (WebView) findViewById(R.id.webview);
-		mgebview.getSettings().setJavaScriptEnabled(true);
+		webView = (WebView) findViewById(R.id.webview);
+		webView.getSettings().setJavaScriptEnabled(true);
 		String url = "http://goo.gl/4a1je";
-        mgebview.loadUrl(url);
+        webView.loadUrl(url);
 	}
 }

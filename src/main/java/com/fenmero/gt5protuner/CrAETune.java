@@ -119,9 +119,9 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	String tys;
 	String pps;
 	Button paste;
-	Button sa;
-	Button sh;
-	Button cb;
+	Button deleteButton;
+	Button shareButton;
+	Button copyButton;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -179,14 +179,13 @@ public class CrAETune extends Activity implements View.OnClickListener {
  		
  		paste = (Button)findViewById(R.id.newpasteBtn);
  		paste.setOnClickListener(this);
- 		sa = (Button)findViewById(R.id.deleteBtn);
- 		sh = (Button)findViewById(R.id.shareBtn);
- 		cb = (Button)findViewById(R.id.copyBtn);
- 		// sa is bound to the delete button and sh to the share button. All of these go through
- 		// onClick below.
- 		sa.setOnClickListener(this);
- 		sh.setOnClickListener(this);
- 		cb.setOnClickListener(this);
+ 		deleteButton = (Button)findViewById(R.id.deleteBtn);
+ 		shareButton = (Button)findViewById(R.id.shareBtn);
+ 		copyButton = (Button)findViewById(R.id.copyBtn);
+ 		// All of these go through onClick below.
+ 		deleteButton.setOnClickListener(this);
+ 		shareButton.setOnClickListener(this);
+ 		copyButton.setOnClickListener(this);
 
 
 		// Extras mean an existing entry is being edited. The same presence check decides insert or
@@ -297,12 +296,12 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	// ask for confirmation, then delete the contact from the database
 	private void deleteContact() {
 		// create a new AlertDialog Builder
-		AlertDialog.Builder alertt = new AlertDialog.Builder(this);
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-		alertt.setTitle(R.string.confirmTitle); // title bar string
-		alertt.setMessage(R.string.confirmMessage); // message to display
+		alert.setTitle(R.string.confirmTitle); // title bar string
+		alert.setMessage(R.string.confirmMessage); // message to display
 
-	    alertt.setPositiveButton(R.string.delete_btn,
+	    alert.setPositiveButton(R.string.delete_btn,
 	    new DialogInterface.OnClickListener() {
 	          public void onClick(DialogInterface dialog, int button) {
 	             // A new connector is created for each confirmed delete.
@@ -336,7 +335,7 @@ public class CrAETune extends Activity implements View.OnClickListener {
 	          );
 	          
 	          // Cancel just closes the dialog, and nothing is deleted.
-	          alertt.setNegativeButton(R.string.cancel_btn, null).show();
+	          alert.setNegativeButton(R.string.cancel_btn, null).show();
 	   } 
 
 	@Override
@@ -427,8 +426,8 @@ public class CrAETune extends Activity implements View.OnClickListener {
 		switch (v.getId()){
 		   // The paste and copy buttons both just open GoPro and pass no data to it.
 		   case R.id.newpasteBtn:
-			   Intent awee = new Intent(this, GoPro.class);
-			   startActivity(awee);
+			   Intent pasteGoPro = new Intent(this, GoPro.class);
+			   startActivity(pasteGoPro);
 			   break;
 		   // Nothing is deleted here. deleteContact only shows the confirmation dialog, and the
 		   // delete runs from its positive button.
@@ -436,8 +435,8 @@ public class CrAETune extends Activity implements View.OnClickListener {
 			   deleteContact();
 		   break;
 		   case R.id.copyBtn:
-			   Intent awe = new Intent(this, GoPro.class);
-			   startActivity(awe);
+			   Intent copyGoPro = new Intent(this, GoPro.class);
+			   startActivity(copyGoPro);
 		   break;
 		   case R.id.shareBtn:
 			   // This must run before the message is built. It copies the current field text into
@@ -457,12 +456,12 @@ public class CrAETune extends Activity implements View.OnClickListener {
 			   + mils + "\n RPM  " + rpms + "\n The parts I installed were  " + partss + "\n " 
 			   + commentss + " I bet you'll love it! ";
 			   // The text is handed to any app that accepts ACTION_SEND with plain text.
-			   Intent golk = new Intent(android.content.Intent.ACTION_SEND);
-			   golk.putExtra(Intent.EXTRA_EMAIL, " ");
-			   golk.putExtra(Intent.EXTRA_SUBJECT, "Check Out This Setup!");
-			   golk.setType("text/plain");
-			   golk.putExtra(android.content.Intent.EXTRA_TEXT, message);
-			   startActivity(golk);
+			   Intent share = new Intent(Intent.ACTION_SEND);
+			   share.putExtra(Intent.EXTRA_EMAIL, " ");
+			   share.putExtra(Intent.EXTRA_SUBJECT, "Check Out This Setup!");
+			   share.setType("text/plain");
+			   share.putExtra(Intent.EXTRA_TEXT, message);
+			   startActivity(share);
 		   break;
 		}
 	}

@@ -31,11 +31,11 @@ public class CrList extends ListActivity{
 				long id)
 		{	Intent viewCon = new Intent(CrList.this, CrAETune.class);
 			// id here is the row's _id column, supplied by the CursorAdapter.
-			viewCon.putExtra(ROW_IID, id);
+			viewCon.putExtra(ROW_ID, id);
 			startActivity(viewCon);
 		}
 	};
-	public static final String ROW_IID = "row_id";
+	public static final String ROW_ID = "row_id";
 	EditText car;
 
 	public void onCreate(Bundle savedInstanceState)

@@ -331,15 +331,15 @@ public class CrViewTune extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.deleteBtn:
 			deleteContact();
 			break;
 		case R.id.copyBtn:
-			Intent awe = new Intent(this,
+			Intent copyGoPro = new Intent(this,
 					GoPro.class);
-			startActivity(awe);
+			startActivity(copyGoPro);
 			break;
 		case R.id.shareBtn:
 			getstrings();
@@ -365,12 +365,12 @@ public class CrViewTune extends Activity implements View.OnClickListener {
 
 			// ACTION_SEND with type text/plain lets any app that accepts plain text receive the
 			// message. The subject and body go in the standard extras.
-			Intent golk = new Intent(Intent.ACTION_SEND);
-			golk.putExtra(Intent.EXTRA_EMAIL, " ");
-			golk.putExtra(Intent.EXTRA_SUBJECT, "Check Out This Setup!");
-			golk.setType("text/plain");
-			golk.putExtra(Intent.EXTRA_TEXT, message);
-			startActivity(golk);
+			Intent share = new Intent(Intent.ACTION_SEND);
+			share.putExtra(Intent.EXTRA_EMAIL, " ");
+			share.putExtra(Intent.EXTRA_SUBJECT, "Check Out This Setup!");
+			share.setType("text/plain");
+			share.putExtra(Intent.EXTRA_TEXT, message);
+			startActivity(share);
 			break;
 		case R.id.editBtn:
 			// Same extras as the editItem menu entry; keep both lists identical, including the key

@@ -24,12 +24,12 @@ public class GoPro extends Activity implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only the gopro button is registered with this listener, so no other id arrives here.
-		switch(arg0.getId()){
+		switch(v.getId()){
 		case R.id.gopro:
-			Intent aj = new Intent(this, Buy.class);
-			startActivity(aj);
+			Intent buy = new Intent(this, Buy.class);
+			startActivity(buy);
 			break;
 		}		
 	}

@@ -99,14 +99,14 @@ public class SortByPP extends ListActivity {
 	// event listener that responds to the user touching a tune
 	// in the ListView 
 	AdapterView.OnItemClickListener viewConListener = new AdapterView.OnItemClickListener() {
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			// create an Intent to launch the CrViewTune Activity
 			Intent viewCon = 
 					new Intent(SortByPP.this, CrViewTune.class);
 
 			// pass the selected tune's row ID as an extra with the Intent
-			viewCon.putExtra(ROW_IID, arg3);
+			viewCon.putExtra(ROW_ID, id);
 			startActivity(viewCon); // start the CrViewTune Activity
 		} // end method onItemClick
 	}; // end viewConListener
@@ -138,6 +138,6 @@ public class SortByPP extends ListActivity {
 		} // end method onPostExecute
 	} // end class GetContacts
 
-	public static final String ROW_IID = "row_id";
+	public static final String ROW_ID = "row_id";
 
 } // End Class
