@@ -531,8 +531,7 @@ public class CrAETune extends Activity implements View.OnClickListener {
 			// The connection opened here stays open past doInBackground. It is closed in
 			// onPostExecute, once the cursor has been read on the UI thread.
 			dbConnector.open(); // open the database connection
-			Cursor result = dbConnector.getOneContact(params[0]);
-			return result;
+			return dbConnector.getOneContact(params[0]);
 
 		} // end method doInBackground
 
